@@ -84,6 +84,11 @@ public class VideoPlayerActivity extends Activity {
 				// parameter, which is only logged.
 				mUri = uri.getHost();
 			}
+			else if(uri != null && "ovenplay".equals(uri.getScheme())) {
+
+				// The launcher's ovenplay URI carries the stream URL after its '?'.
+				mUri = uri.getEncodedQuery();
+			}
 		}
 	}
 

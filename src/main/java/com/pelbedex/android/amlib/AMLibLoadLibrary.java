@@ -40,8 +40,9 @@ class AMLibLoadLibrary {
 			// A failure at this point is not caught and ends class initialization.
 			System.loadLibrary("AMLib");
 		} catch (IOException e) {
-			// If the CPU info read fails, no library gets loaded.
+			// The CPU info can't be read, so the generic build is loaded, as above.
 			e.printStackTrace();
+			System.loadLibrary("AMLib");
 		}
 	}
 

@@ -43,6 +43,16 @@ public class AMLibPlayerVideo extends AMLibSurfaceView {
 		
 		mRenderer = new AMLibRenderer(this);
 		setRenderer( mRenderer );
+
+		// The engine runs on its own thread, as the audio player's does, and reports init complete
+		// without waiting for a GL surface; the audio track goes once it returns.
+		new Thread("AttachedAmLibVideoPlayer") {
+			@Override
+			public void run() {
+				nativeInit(getController().getClassUuid(), Runtime.getRuntime().availableProcessors());
+				mAudioThread.deinitAudio();
+			}
+		}.start();
 	}
 
 	public DisplayMetrics getDisplayMetrics() {
@@ -97,6 +107,11 @@ public class AMLibPlayerVideo extends AMLibSurfaceView {
 		getController().onResume();
 	}
 	
+	//------------------------------------------------------------------------------------------------------------------
+	// native functions
+	//------------------------------------------------------------------------------------------------------------------
+	private native void nativeInit(String uuid, int processor_count);
+
 	//------------------------------------------------------------------------------------------------------------------
 	// Callback desposition.
 	//------------------------------------------------------------------------------------------------------------------

@@ -17,7 +17,8 @@ public class MainActivity extends Activity implements KBSCommonManager.KbsCommon
 		mKbscommonManager = new KBSCommonManager(MainActivity.this);
 		// The listener is this activity, so the init callbacks below run against
 		// mKbscommonManager.
-		mKbscommonManager.kbsCommonAsync("http://203.0.113.10/ams/m_config.php", "android_phone", "1.0.0", "ams", "1234", "test", this);
+		// The config server's address is the setting kbscommon.config.url (a system property).
+		mKbscommonManager.kbsCommonAsync(System.getProperty("kbscommon.config.url", "http://203.0.113.10/ams/m_config.php"), "android_phone", "1.0.0", "ams", "1234", "test", this);
 	}
 	
 	@Override

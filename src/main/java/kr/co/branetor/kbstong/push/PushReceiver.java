@@ -10,11 +10,11 @@ import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
+import com.company.appname.StartMenuActivity;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.io.InputStream;
 
-import kr.co.branetor.kbstong.IntroActivity;
 import kr.co.branetor.kbstong.MainApp;
 import kr.co.branetor.kbstong.R;
 import kr.co.branetor.kbstong.ReservAlarmDialogActivity;
@@ -66,10 +66,10 @@ public class PushReceiver extends BroadcastReceiver {
 				context.startActivity(intent2);
 			} else {
 				NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-				Intent intent3 = new Intent(context, IntroActivity.class);
+				Intent intent3 = new Intent(context, StartMenuActivity.class);
 				intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// Request code 0 and flags 0 mean every notification reuses the same
-				// PendingIntent, always opening IntroActivity.
+				// PendingIntent, always opening the launcher menu.
 				PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent3, 0);
 				
 				RemoteViews views = new RemoteViews("kr.co.branetor.kbstong", R.layout.disaster_noti_layout);
