@@ -40,7 +40,8 @@ class AMLibLoadLibrary {
 			// A failure at this point is not caught and ends class initialization.
 			System.loadLibrary("AMLib");
 		} catch (IOException e) {
-			// The CPU info can't be read, so the generic build is loaded, as above.
+			// The CPU info cannot be read, so the generic build is loaded, as when the chosen build
+			// is missing.
 			e.printStackTrace();
 			System.loadLibrary("AMLib");
 		}
