@@ -187,6 +187,7 @@ class VideoPlayerController extends RelativeLayout {
 		buttonLeftContainer.addView(btnStop);
 		buttonLeftContainer.addView(mTimeStat);
 		buttonLeftContainer.addView(mMediaStat);
+		buttonRightContainer.addView(btnFullScr);
 
 		LinearLayout topContainer = new LinearLayout(getContext());
 		topContainer.setBackgroundColor(Color.rgb(0x22, 0x22, 0x22));

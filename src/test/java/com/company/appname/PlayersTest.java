@@ -112,9 +112,11 @@ public class PlayersTest {
 		assertEquals(View.VISIBLE, overlay.getVisibility());
 
 		// Full screen and back.
-		overlay.btnFullScr.performClick();
+		View fullScreen = overlay.findViewById(VideoPlayerController.ID_TOGGLE_SCREENSIZE);
+		assertNotNull(fullScreen);
+		fullScreen.performClick();
 		assertEquals(1, overlay.mFullScreen);
-		overlay.btnFullScr.performClick();
+		fullScreen.performClick();
 		assertEquals(0, overlay.mFullScreen);
 
 		// Play in the stopped state opens the stream again.
