@@ -31,11 +31,7 @@ import kr.co.branetor.kbstong.util.BaseLog;
  */
 public class AudioPlayerActivity extends Activity {
 
-	/**
-	 * Static, so the field holds whichever instance created it last until another onCreate
-	 * replaces it.
-	 */
-	private static LinearLayout container = null;
+	private LinearLayout container = null;
 	private AMLibPlayerAudio mediaPlayer = null;
 
 	@Override
@@ -150,8 +146,8 @@ public class AudioPlayerActivity extends Activity {
 
 	public void onBackPressed() {
 
-		// Released here as well as on the switch button, since onDestroy does not release the
-		// player.
+		// Released here as well as on the switch button and in onDestroy; onPreDestory runs its
+		// release only once.
 		onPreDestory();
 		finish();
 	}
@@ -274,6 +270,8 @@ public class AudioPlayerActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 
+		// The player is released however the screen ends, including finish on completion.
+		onPreDestory();
 		super.onDestroy();
 	}
 

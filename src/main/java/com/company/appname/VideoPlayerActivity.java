@@ -80,9 +80,8 @@ public class VideoPlayerActivity extends Activity {
 				Log.d(TAG, String.format("query[url]:%s", uri.getQueryParameter("url")));
 				Log.d(TAG, String.format("query[title]:%s", uri.getQueryParameter("title")));
 
-				// Takes the host part of the URI as the stream address, not the url query
-				// parameter, which is only logged.
-				mUri = uri.getHost();
+				// The stream address is the url query parameter.
+				mUri = uri.getQueryParameter("url");
 			}
 			else if(uri != null && "ovenplay".equals(uri.getScheme())) {
 

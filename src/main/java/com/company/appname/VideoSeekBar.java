@@ -7,8 +7,6 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import kr.co.branetor.kbstong.R;
-
 /**
  * A custom-drawn seek bar. It tracks progress against max and reports the touch position, scaled
  * to max, to a single listener.
@@ -35,7 +33,7 @@ public class VideoSeekBar extends View{
 		
 		pnt.setColor(0x80aaaaaa);
 		canvas.drawRect(0, getHeight()-height, this.getWidth(), this.getHeight(), pnt);
-		pnt.setColor(-R.attr.mapType);
+		pnt.setColor(0x80FF0000);
 		// The filled width is the progress/max fraction of the view width. With max 0 this
 		// division yields NaN or infinity rather than throwing, because it is done in doubles.
 		canvas.drawRect(0, getHeight()-height, (int)(this.getWidth()*((double)progress/max)), this.getHeight(), pnt);
@@ -91,7 +89,8 @@ public class VideoSeekBar extends View{
 				int selectPos = (int)((double)max*((double)aEvent.getX()/this.getWidth()));
 				changeListener.onProgressChanged(this, selectPos);
 			}
-		}else if(aEvent.getAction()==MotionEvent.ACTION_UP){
+		}else if(aEvent.getAction()==MotionEvent.ACTION_UP || aEvent.getAction()==MotionEvent.ACTION_CANCEL){
+			// A cancel, such as a parent taking over the gesture, ends the drag like a release.
 			move_x = -1;
 			touch=false;
 			ret = true;
@@ -110,7 +109,7 @@ public class VideoSeekBar extends View{
 		double sec = tm%60;
 		double min = ((tm%3600)-sec)/60;
 		double hour = (tm/3600);
-		return (hour>0)?String.format("%.0f:%.0f:%.0f", hour, min,sec):String.format("%.0f:%.0f", min, sec);
+		return (hour>0)?String.format("%.0f:%02.0f:%02.0f", hour, min,sec):String.format("%02.0f:%02.0f", min, sec);
 	}
 	
 	public void setOnSeekBarChangeListener(VideoSeekBarChange listener) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -159,6 +161,13 @@ public class PlayersTest {
 		assertNull(ReflectionHelpers.getField(audio, "mediaPlayer"));
 		Intent next = shadowOf(audio).getNextStartedActivity();
 		assertEquals(AudioPlayerActivity.class.getName(), next.getComponent().getClassName());
+
+		// A screen that ends without back or the switch button releases its player too.
+		ActivityController<AudioPlayerActivity> ended = Robolectric.buildActivity(AudioPlayerActivity.class).setup();
+		AMLibPlayerAudio endedPlayer = ReflectionHelpers.getField(ended.get(), "mediaPlayer");
+		until(() -> endedPlayer.getController().isInitalized());
+		ended.pause().stop().destroy();
+		assertNull(ReflectionHelpers.getField(ended.get(), "mediaPlayer"));
 	}
 
 	@Test
@@ -183,5 +192,16 @@ public class PlayersTest {
 		seekBar.layout(0, 0, 400, 32);
 		seekBar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 10, 0));
 		assertEquals(50, stopped[0]);
+		// A drag that a parent cancels ends like a release.
+		seekBar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+		seekBar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 10, 0));
+		seekBar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 100, 10, 0));
+		assertEquals(25, stopped[0]);
+		assertFalse(seekBar.touch);
+		assertEquals(-1, seekBar.move_x);
+
+		// The player's own scheme carries the stream in its url parameter.
+		Uri link = Uri.parse("kbstonghlsplayer://play?url=" + Uri.encode(SAMPLE_VIDEO) + "&title=News");
+		assertEquals(SAMPLE_VIDEO, Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(Intent.ACTION_VIEW, link)).create().get().mUri);
 	}
 }

@@ -23,6 +23,10 @@ public class AMLibAudio {
 	}
 
 	public void release() {
+		if (mAudio != null) {
+			mAudio.stop();
+			mAudio.release();
+		}
 		mAudio = null;
 		mAudioBuffer = null;
 	}

@@ -274,9 +274,8 @@ public class AMLibController {
 	}
 
 	public void onInitComplete() {
+		initializeComplete = true;
 		if (cbInitComplete != null) {
-			// The controller is marked initialized only when a listener is registered.
-			initializeComplete = true;
 			cbInitComplete.onInitComplete(this);
 		}
 	}

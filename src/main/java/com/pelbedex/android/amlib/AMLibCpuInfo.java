@@ -34,6 +34,8 @@ public class AMLibCpuInfo {
             full_string += temp;
             full_string += " ";
         }
+        bufir.close();
+        process.destroy();
         _cpuInfo = full_string;
         _cpuInfo = _cpuInfo.toLowerCase();
 	}

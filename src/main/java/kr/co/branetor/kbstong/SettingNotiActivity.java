@@ -94,11 +94,11 @@ public class SettingNotiActivity extends Activity implements CompoundButton.OnCh
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // If a task is already running or cannot start, the switch
-                                    // goes back. This revert keeps the listener attached, so it
-                                    // enters the unchecked branch and calls regiNoti once more;
-                                    // that call also fails while a task is running.
+                                    // goes back, with the listener detached as above.
                                     if (!regiNoti(checked)) {
+                                        view.setOnCheckedChangeListener(null);
                                     	view.setChecked(!checked);
+                                        view.setOnCheckedChangeListener(SettingNotiActivity.this);
                                     }
                                 }
                             }).show();
@@ -112,7 +112,9 @@ public class SettingNotiActivity extends Activity implements CompoundButton.OnCh
             case R.id.normalNotiSwitch:
                 // Turning off needs no confirmation and sends the "n" setting straight away.
                 if (!regiNoti(checked)) {
+                    view.setOnCheckedChangeListener(null);
                 	view.setChecked(!checked);
+                    view.setOnCheckedChangeListener(this);
                 }
                 break;
             }

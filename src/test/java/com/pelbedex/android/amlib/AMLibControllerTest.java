@@ -3,6 +3,7 @@ package com.pelbedex.android.amlib;
 import static kr.co.branetor.kbstong.TestHost.until;
 import static org.junit.Assert.*;
 
+import android.media.AudioTrack;
 import android.os.Message;
 
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AMLibControllerTest {
@@ -115,10 +117,10 @@ public class AMLibControllerTest {
 	}
 
 	@Test
-	public void initCompleteWithoutListenerLeavesControllerUninitialized() {
+	public void initCompleteWithoutListenerMarksTheControllerInitialized() {
 		AMLibController controller = new AMLibController(RuntimeEnvironment.getApplication());
 		controller.onInitComplete();
-		assertFalse(controller.isInitalized());
+		assertTrue(controller.isInitalized());
 	}
 
 	@Test
@@ -157,5 +159,11 @@ public class AMLibControllerTest {
 		assertEquals(1, audio.deinitAudio());
 		assertNull(audio.getBuffer());
 		assertEquals(0, audio.resumeAudioPlayback());
+
+		// Releasing while a track plays stops and frees that track.
+		audio.initAudio(44100, 0, 1, 2048);
+		AudioTrack track = ReflectionHelpers.getField(audio, "mAudio");
+		audio.release();
+		assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
 	}
 }

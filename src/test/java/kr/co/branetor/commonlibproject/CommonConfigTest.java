@@ -147,6 +147,35 @@ public class CommonConfigTest {
 		assertEquals("", manager.getAdmin_email());
 	}
 
+	@Test
+	public void aNewLoadCancelsTheRunningOneAndShowsOnlyItsOwnNotices() {
+		KBSCommonManager manager = new KBSCommonManager(Robolectric.setupActivity(Activity.class));
+		String url = System.getProperty("kbscommon.config.url");
+		manager.kbsCommonAsync(url, "android_phone", "1.0.0", "ams", "1234", "test", listener());
+		Dialog cancelled = ShadowDialog.getLatestDialog();
+		assertTrue(cancelled.isShowing());
+		manager.kbsCommonAsync(url, "android_phone", "1.0.0", "ams", "1234", "test", listener());
+		assertFalse(cancelled.isShowing());
+		notice("서비스 점검 안내").findViewById(R.id.neuButton).performClick();
+		notice("새 버전 안내").findViewById(R.id.posButton).performClick();
+		assertEquals(List.of("success"), calls);
+
+		// A reload shows the notices of the config it loaded.
+		manager.kbsCommonAsync(url, "android_phone", "1.0.0", "ams", "1234", "test", listener());
+		notice("서비스 점검 안내");
+
+		// A failed load shows none of the earlier config's notices.
+		manager.kbsCommonAsync(url, "android_phone", "1.0.0", "ams", "wrong", "test", listener());
+		until(() -> calls.size() == 2);
+		assertEquals("failed network error", calls.get(1));
+		assertTrue(ShadowDialog.getLatestDialog() instanceof KBSCommonProgressDialog);
+
+		// Cancelling closes the loading dialog.
+		manager.kbsCommonAsync(url, "android_phone", "1.0.0", "ams", "1234", "test", listener());
+		manager.commonCancel();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
 	static JSONObject notice(String title, int buttons) throws Exception {
 		JSONObject notice = new JSONObject().put("title", title).put("message", "m");
 		for (int i = 0; i < buttons; i++) {

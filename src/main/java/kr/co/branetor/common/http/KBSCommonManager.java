@@ -85,9 +85,11 @@ public class KBSCommonManager implements Serializable, KBSCommonIntroNoticeModul
                 return;
             }
 
-            // Only one load runs at a time. A new call cancels the running one.
+            // Only one load runs at a time. A new call cancels the running one and closes its
+            // loading dialog, since a cancelled task never reaches onPostExecute.
             if (mInitTask != null) {
                 mInitTask.cancel(true);
+                mInitTask.progressDialog.dismiss();
                 mInitTask = null;
             }
 
@@ -106,11 +108,13 @@ public class KBSCommonManager implements Serializable, KBSCommonIntroNoticeModul
     }
 
     /**
-     * Drops the listener so no callback fires after cancelling.
+     * Drops the listener so no callback fires after cancelling, and closes the loading dialog
+     * here, while the host's window still exists.
      */
     public void commonCancel() {
         if (mInitTask != null) {
             mInitTask.cancel(true);
+            mInitTask.progressDialog.dismiss();
             mInitTask = null;
         }
         if (listener != null) {
@@ -228,16 +232,18 @@ public class KBSCommonManager implements Serializable, KBSCommonIntroNoticeModul
                 progressDialog.dismiss();
             }
 
-            // On failure, onInitFailed is reported and the listener is cleared. checkNotice still
-            // runs afterwards but finds no listener to notify.
+            // On failure, onInitFailed is reported, the listener is cleared and no notice is shown.
             if (result == null) {
                 if (listener != null) {
                     listener.onInitFailed("network error");
                     listener = null;
                 }
+            } else {
+                // On success, onInitSuccess is deferred until the notices of the config just
+                // loaded have been handled, so a module built from an earlier config is dropped.
+                noticeModule = null;
+                checkNotice();
             }
-            // On success, onInitSuccess is deferred until the notices have been handled.
-            checkNotice();
         }
 
         @Override
@@ -349,9 +355,9 @@ public class KBSCommonManager implements Serializable, KBSCommonIntroNoticeModul
     }
 
     /**
-     * Shows pending notices through a single module instance, created on first use and reused on
-     * later calls such as after resume. With no notice list, reports success. Any exception,
-     * including having no config, reports "checkNotice".
+     * Shows pending notices through a single module instance, created on first use after each
+     * successful load and reused on later calls such as after resume. With no notice list, reports
+     * success. Any exception, including having no config, reports "checkNotice".
      */
     private synchronized void checkNotice(){
         try{

@@ -82,6 +82,7 @@ public class NetUtils {
 	        final int statusCode = getResponse.getStatusLine().getStatusCode();
 	        if (statusCode != HttpStatus.SC_OK) {
 	            BaseLog.d("Error " + statusCode+ " for URL " + url);
+	            client.getConnectionManager().shutdown();
 	            return null;
 	        }
 	        
