@@ -23,12 +23,7 @@ public class AMLibAudio {
 	}
 
 	public void release() {
-		if (mAudio != null) {
-			mAudio.stop();
-			mAudio.release();
-		}
-		mAudio = null;
-		mAudioBuffer = null;
+		deinitAudio();
 	}
 
 	public int fillBuffer() {
