@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import com.pelbedex.android.amlib.AMLibBufferingListener;
 import com.pelbedex.android.amlib.AMLibCompletionListener;
 import com.pelbedex.android.amlib.AMLibController;
+import com.pelbedex.android.amlib.AMLibErrorCode;
 import com.pelbedex.android.amlib.AMLibErrorListener;
 import com.pelbedex.android.amlib.AMLibInitCompleteListener;
 import com.pelbedex.android.amlib.AMLibPlayerAudio;
@@ -198,13 +199,13 @@ public class AudioPlayerActivity extends Activity {
 
 			switch(errorType) {
 
-			case 1000:
+			case AMLibErrorCode.AM_ERROR_OPEN_FAILED:
 				BaseLog.d("AMLibLog", String.format("Couldn't open file"));
 				break;
-			case 1001:
+			case AMLibErrorCode.AM_ERROR_PREPARE_FAILED:
 				BaseLog.d("AMLibLog", String.format("Couldn't find stream information"));
 				break;
-			case 1002:
+			case AMLibErrorCode.AM_ERROR_PLAYBACK_FAILED:
 				BaseLog.d("AMLibLog", String.format("Unstable network or unknown error"));
 				onErrorNetworkAndFinish();
 				break;

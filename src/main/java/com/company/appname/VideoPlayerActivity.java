@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import com.pelbedex.android.amlib.AMLibBufferingListener;
 import com.pelbedex.android.amlib.AMLibCompletionListener;
 import com.pelbedex.android.amlib.AMLibController;
+import com.pelbedex.android.amlib.AMLibErrorCode;
 import com.pelbedex.android.amlib.AMLibErrorListener;
 import com.pelbedex.android.amlib.AMLibInitCompleteListener;
 import com.pelbedex.android.amlib.AMLibLogListener;
@@ -227,13 +228,13 @@ public class VideoPlayerActivity extends Activity {
 
 			switch(errorType) {
 
-			case 1000:
+			case AMLibErrorCode.AM_ERROR_OPEN_FAILED:
 				BaseLog.d(TAG, String.format("Couldn't open file"));
 				break;
-			case 1001:
+			case AMLibErrorCode.AM_ERROR_PREPARE_FAILED:
 				BaseLog.d(TAG, String.format("Couldn't find stream information"));
 				break;
-			case 1002:
+			case AMLibErrorCode.AM_ERROR_PLAYBACK_FAILED:
 				BaseLog.d(TAG, String.format("Unstable network or unknown error"));
 				onErrorNetworkAndFinish();
 				break;

@@ -11,6 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pelbedex.android.amlib.AMLibPlaybackStatus;
+
 import kr.co.branetor.kbstong.R;
 
 /**
@@ -40,17 +42,16 @@ class VideoPlayerController extends RelativeLayout {
 		@Override
 		public void onClick(View view) {
 			switch (view.getId()) {
-			// In state 0 nothing is loaded, so the press reopens the parent's last uri and title
+			// When stopped nothing is loaded, so the press reopens the parent's last uri and title
 			// instead of resuming; in any other status the press does nothing.
 			case ID_MOVIE_PLAYPAUSE:
-				// Status codes: 0 stopped, 3 playing, 4 paused, 5 buffering
-				if (mStatus == 3)
+				if (mStatus == AMLibPlaybackStatus.AM_STATUS_PLAY)
 					mParent.getViewer().getController().pause();
-				else if (mStatus == 4)
+				else if (mStatus == AMLibPlaybackStatus.AM_STATUS_PAUSE)
 					mParent.getViewer().getController().start();
-				else if (mStatus == 5)
+				else if (mStatus == AMLibPlaybackStatus.AM_STATUS_BUFFERING)
 					mParent.getViewer().getController().start();
-				else if(mStatus == 0)
+				else if(mStatus == AMLibPlaybackStatus.AM_STATUS_STOP)
 					mParent.open(mParent.mUri, mParent.mTitle, 0);
 				break;
 			case ID_MOVIE_STOP:
@@ -74,7 +75,7 @@ class VideoPlayerController extends RelativeLayout {
 		public void onStopTrackingTouch(VideoSeekBar seekBar, int progress) {
 			// A seek in the stopped state is ignored. The buffer percent is reset first so the
 			// buffering label starts from 0% after the jump.
-			if (mStatus != 0) {
+			if (mStatus != AMLibPlaybackStatus.AM_STATUS_STOP) {
 				mParent.getController().setBuffer(0);
 				mParent.getViewer().getController().seekTo(progress);
 			}
@@ -100,8 +101,7 @@ class VideoPlayerController extends RelativeLayout {
 	};
 
 	/**
-	 * Holds the last status read from the player: 0 stopped, 1 preparing, 3 playing, 4 paused, 5
-	 * buffering.
+	 * Holds the last AMLibPlaybackStatus value read from the player.
 	 */
 	int mStatus = 0;
 	int mMute = 0;
@@ -121,7 +121,7 @@ class VideoPlayerController extends RelativeLayout {
 		// A fixed height of 132: the 32-high seek bar sits above a button row that wraps its
 		// content.
 		LayoutParams layoutBottomContainer = new LayoutParams(LayoutParams.FILL_PARENT, 132);
-		layoutBottomContainer.addRule(ALIGN_PARENT_BOTTOM, -1);
+		layoutBottomContainer.addRule(ALIGN_PARENT_BOTTOM, TRUE);
         addView(bottomContainer, layoutBottomContainer);
         
         mSeekBar = new VideoSeekBar(context);
@@ -142,14 +142,14 @@ class VideoPlayerController extends RelativeLayout {
 		buttonLeftContainer.setPadding(0, 0, 0, 0);
 		buttonLeftContainer.setGravity(Gravity.CENTER_VERTICAL);
 		LayoutParams btnParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
-		btnParam.addRule(ALIGN_PARENT_LEFT, -1);
+		btnParam.addRule(ALIGN_PARENT_LEFT, TRUE);
 		buttonContainer.addView(buttonLeftContainer, btnParam);
 		
 		LinearLayout buttonRightContainer = new LinearLayout(getContext());
 		buttonRightContainer.setOrientation(LinearLayout.HORIZONTAL);
 		buttonRightContainer.setPadding(0, 0, 0, 0);
 		LayoutParams layoutButtonRight = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
-		layoutButtonRight.addRule(ALIGN_PARENT_RIGHT, -1);
+		layoutButtonRight.addRule(ALIGN_PARENT_RIGHT, TRUE);
         buttonContainer.addView(buttonRightContainer, layoutButtonRight);
         
 		btnPlay = new ImageButton(getContext());
@@ -206,13 +206,13 @@ class VideoPlayerController extends RelativeLayout {
 		topContainer.addView(mTitle, lpTitle);
 		
 		LayoutParams rtParams = new LayoutParams(LayoutParams.FILL_PARENT, 36);
-		rtParams.addRule(ALIGN_PARENT_TOP, -1);
+		rtParams.addRule(ALIGN_PARENT_TOP, TRUE);
 		addView(topContainer, rtParams);
 
 		mLoadingBar = new ProgressBar(mParent);
 		LayoutParams rtProgress = new LayoutParams(64, 64);
-		rtProgress.addRule(CENTER_VERTICAL, -1);
-		rtProgress.addRule(CENTER_HORIZONTAL, -1);
+		rtProgress.addRule(CENTER_VERTICAL, TRUE);
+		rtProgress.addRule(CENTER_HORIZONTAL, TRUE);
 		addView(mLoadingBar, rtProgress);
 
 		// Removing first makes sure only one polling chain is ever running.
@@ -284,14 +284,14 @@ class VideoPlayerController extends RelativeLayout {
 		mStatus = mParent.getViewer().getController().getStatus();
 
 		switch (mStatus) {
-		// Status 2 has no case here, so the display keeps whatever it last showed.
-		case 0: // stopped
+		// AM_STATUS_PREPARED has no case here, so the display keeps whatever it last showed.
+		case AMLibPlaybackStatus.AM_STATUS_STOP:
 			btnPlay.setImageResource(R.drawable.btn_play);
 			mSeekBar.setEnabled(false);
 			mMediaStat.setText("Stop");
 			mTimeStat.setText(String.format(" "));
 			break;
-		case 3: // playing
+		case AMLibPlaybackStatus.AM_STATUS_PLAY:
 			btnPlay.setImageResource(R.drawable.btn_pause);
 			mMediaStat.setText("Play");
 			if(mDurationSec==0){
@@ -302,7 +302,7 @@ class VideoPlayerController extends RelativeLayout {
 			setBufferTime(mBufferSec);
 			setPlaytime(mCurrentSec, mDurationSec);
 			break;
-		case 1: // preparing
+		case AMLibPlaybackStatus.AM_STATUS_PREPARING:
 			String msg = "Preparing.";
 			// The dot count grows by one on each poll and wraps after 7 back to 0, so the label
 			// cycles from "Preparing." up to 8 dots.
@@ -317,12 +317,12 @@ class VideoPlayerController extends RelativeLayout {
 			break;
 		// Neither the time label nor the seek bar is updated while paused, so both stay frozen at
 		// their last values.
-		case 4: // paused
+		case AMLibPlaybackStatus.AM_STATUS_PAUSE:
 			btnPlay.setImageResource(R.drawable.btn_play);
 			mMediaStat.setText("Pause");
 			setBufferTime(mBufferSec);
 			break;
-		case 5: // buffering
+		case AMLibPlaybackStatus.AM_STATUS_BUFFERING:
 			btnPlay.setImageResource(R.drawable.btn_play);
 			mMediaStat.setText("Buffering");
 			mTimeStat.setText(String.format("%d%%", mBufferPercent));

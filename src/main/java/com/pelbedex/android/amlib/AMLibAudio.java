@@ -51,7 +51,7 @@ public class AMLibAudio {
 
 			// The track buffer must be at least the platform minimum; the native side still writes mVirtualBufSize bytes.
 			if( minBufSize > bufferSize ){
-				bufferSize = AudioTrack.getMinBufferSize( sampleRate, channel, format );
+				bufferSize = minBufSize;
 			}
 
 			// The array is allocated once and kept until deinitAudio, so it is not resized if a
