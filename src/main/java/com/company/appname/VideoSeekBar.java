@@ -105,10 +105,9 @@ public class VideoSeekBar extends View{
 	}
 	
 	public String trns_sec_to_time(int time){
-		int tm = time;
-		double sec = tm%60;
-		double min = ((tm%3600)-sec)/60;
-		double hour = (tm/3600);
+		double sec = time%60;
+		double min = ((time%3600)-sec)/60;
+		double hour = (time/3600);
 		return (hour>0)?String.format("%.0f:%02.0f:%02.0f", hour, min,sec):String.format("%02.0f:%02.0f", min, sec);
 	}
 	

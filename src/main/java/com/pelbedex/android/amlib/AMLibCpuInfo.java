@@ -36,8 +36,7 @@ public class AMLibCpuInfo {
         }
         bufir.close();
         process.destroy();
-        _cpuInfo = full_string;
-        _cpuInfo = _cpuInfo.toLowerCase();
+        _cpuInfo = full_string.toLowerCase();
 	}
 
 	public String getCpuInfo() {
@@ -80,8 +79,6 @@ public class AMLibCpuInfo {
 	}
 	
 	public int getProcessorCount() {
-		int numberOfProcessors = Runtime.getRuntime().availableProcessors();
-		
-		return numberOfProcessors;
+		return Runtime.getRuntime().availableProcessors();
 	}
 }

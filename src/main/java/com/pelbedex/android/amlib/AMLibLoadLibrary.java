@@ -13,8 +13,7 @@ class AMLibLoadLibrary {
 	
 	static {
 		try {
-			AMLibCpuInfo ci;
-			ci = new AMLibCpuInfo();
+			AMLibCpuInfo ci = new AMLibCpuInfo();
 			Log.d(TAG, "Number of processor : " + ci.getProcessorCount());
 			
 			if (ci.getArmProcVersion() == 7) {

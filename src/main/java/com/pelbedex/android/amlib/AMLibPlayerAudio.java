@@ -21,16 +21,14 @@ public class AMLibPlayerAudio {
 			getController().setAudioThread( mAudioThread );
 		}
 		// nativeInit runs on its own thread, off the calling thread.
-		AttachThread thr_a = new AttachThread("AttachedAmLibAudioPlayer");
-		thr_a.start();
+		new AttachThread("AttachedAmLibAudioPlayer").start();
 	}
 	
 	public void attachTask() {
 		// Stays 1 if reading the CPU info fails.
 		int processor_count = 1;
-		AMLibCpuInfo ci;
 		try {
-			ci = new AMLibCpuInfo();
+			AMLibCpuInfo ci = new AMLibCpuInfo();
 			processor_count = ci.getProcessorCount();
 		} catch (IOException e) {
 			e.printStackTrace();

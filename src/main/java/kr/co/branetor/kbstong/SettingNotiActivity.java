@@ -203,8 +203,6 @@ public class SettingNotiActivity extends Activity implements CompoundButton.OnCh
                 if (regid != null && setting.isPushRegistered() == false) {
                     // GCM 키 등록
 
-                    String deviceid = regid;
-
                     try {
 
                         uuid = Utils.getCurrentMacAddress(getApplicationContext());
@@ -218,7 +216,7 @@ public class SettingNotiActivity extends Activity implements CompoundButton.OnCh
 
                         JSONObject jparams = new JSONObject();
                         jparams.put("appkey", MainApp.app.getPushAppKey());
-                        jparams.put("deviceId", deviceid);
+                        jparams.put("deviceId", regid);
                         jparams.put("uniqueId", uuid);
                         jparams.put("osType", osType);
                         jparams.put("osVersion", osVer);
@@ -253,7 +251,7 @@ public class SettingNotiActivity extends Activity implements CompoundButton.OnCh
 
                         setting.setPushRegistered(true);
                         // The key is saved only after the server accepted the device, so a later
-                        // key change is detected at line 162.
+                        // key change is detected by the check above.
                         setting.input("push_app_key", pushAppKeyCur);
 
                     } catch (Exception e) {

@@ -77,17 +77,16 @@ public class KBSCommonConfig {
      */
     public void makeResData(JSONObject jsonObj){
         try{
-            JSONObject configData = jsonObj;
             // optString returns an empty string, not null, when a key is absent, so these scalar
             // fields are never null after this call.
-            setAdmin_email(configData.optString("admin_email"));
-            setLast_version_code(configData.optString("last_version_code"));
-            setLast_version_date(configData.optString("last_version_date"));
-            setApp_update_url(configData.optString("app_update_url"));
-            setIntro_popup_url(configData.optString("intro_popup_url"));
+            setAdmin_email(jsonObj.optString("admin_email"));
+            setLast_version_code(jsonObj.optString("last_version_code"));
+            setLast_version_date(jsonObj.optString("last_version_date"));
+            setApp_update_url(jsonObj.optString("app_update_url"));
+            setIntro_popup_url(jsonObj.optString("intro_popup_url"));
             // getJSONArray throws if "system_notice" is missing, so system_notice then stays at
             // its previous value, which may be null.
-            JSONArray noticelist = configData.getJSONArray("system_notice");
+            JSONArray noticelist = jsonObj.getJSONArray("system_notice");
             // A fresh list replaces any earlier one, so calling this again does not append to old
             // notices.
             system_notice = new ArrayList<>();

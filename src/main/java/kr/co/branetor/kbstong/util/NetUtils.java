@@ -33,8 +33,7 @@ public class NetUtils {
 	 * Returns 0 for Wi-Fi connected, 1 for only mobile connected, 2 for neither.
 	 */
 	public static int checkNetwork(Activity act) {
-		Activity activity = act;
-		ConnectivityManager conMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager conMgr = (ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 

@@ -176,10 +176,10 @@ public class Utils {
 			s =  data.toString(4);
 		} catch (NullPointerException e) {
 			e.printStackTrace();
-			s =  new String("");
+			s =  "";
 		} catch (JSONException e) {
 			e.printStackTrace();
-			s =  new String("");
+			s =  "";
 		}
 		return s;
 	}
