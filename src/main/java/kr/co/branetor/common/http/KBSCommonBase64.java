@@ -8,14 +8,8 @@ public class KBSCommonBase64 {
     static byte[] encode_data_original = new byte[64];
 
     static {
-         int i = 0;
-         while (true) {
-              if (i >= 64) {
-                   break;
-              } else {
-                   encode_data_original[i] = (byte) charSet_original.charAt(i);
-                   i++;
-              }
+         for (int i = 0; i < 64; i++) {
+              encode_data_original[i] = (byte) charSet_original.charAt(i);
          }
     }
 

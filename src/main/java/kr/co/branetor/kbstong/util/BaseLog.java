@@ -18,7 +18,7 @@ public class BaseLog {
 	public final static int LEVEL_NOTHING = 7;
 	
 	/**
-	 * LOG_LEVEL_NOTHING (7) suppresses every level; lower LOG_LEVEL to enable output.
+	 * LEVEL_NOTHING (7) in LOG_LEVEL suppresses every level; lower LOG_LEVEL to enable output.
 	 */
 	public final static boolean LOG_FOR_RELEASE = true;
 	
