@@ -81,7 +81,7 @@ public class AudioPlayerActivity extends Activity {
 
     /**
      * Creates a fresh controller and player each call; onResume relies on this to rebuild after
-     * onPreDestory cleared the field.
+     * onPreDestroy cleared the field.
      */
     public void initMediaPlayer() {
 
@@ -99,7 +99,7 @@ public class AudioPlayerActivity extends Activity {
 	 * Releases the player once and nulls the field, so a second call does nothing and the null
 	 * checks in onPause and onResume skip it.
 	 */
-	public void onPreDestory() {
+	public void onPreDestroy() {
 
         if(mediaPlayer != null) {
 
@@ -112,7 +112,7 @@ public class AudioPlayerActivity extends Activity {
 
 		// The player is released before finish so it does not outlive this instance while the new
 		// activity starts.
-		onPreDestory();
+		onPreDestroy();
 
 		finish(); {
 
@@ -147,9 +147,9 @@ public class AudioPlayerActivity extends Activity {
 
 	public void onBackPressed() {
 
-		// Released here as well as on the switch button and in onDestroy; onPreDestory runs its
+		// Released here as well as on the switch button and in onDestroy; onPreDestroy runs its
 		// release only once.
-		onPreDestory();
+		onPreDestroy();
 		finish();
 	}
 
@@ -164,7 +164,7 @@ public class AudioPlayerActivity extends Activity {
 				break;
 			case 2626:
 				// Throws if the player was already released, for example after a click that
-				// follows onPreDestory.
+				// follows onPreDestroy.
 				mediaPlayer.getController().stop();
 				break;
 			case 2627: //change video activity
@@ -272,12 +272,12 @@ public class AudioPlayerActivity extends Activity {
 	protected void onDestroy() {
 
 		// The player is released however the screen ends, including finish on completion.
-		onPreDestory();
+		onPreDestroy();
 		super.onDestroy();
 	}
 
 	/**
-	 * Assumes mediaPlayer is non-null; a call after onPreDestory throws.
+	 * Assumes mediaPlayer is non-null; a call after onPreDestroy throws.
 	 */
 	public void open(String uri) {
 
