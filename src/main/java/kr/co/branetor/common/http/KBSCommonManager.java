@@ -85,13 +85,8 @@ public class KBSCommonManager implements Serializable, KBSCommonIntroNoticeModul
                 return;
             }
 
-            // Only one load runs at a time. A new call cancels the running one and closes its
-            // loading dialog, since a cancelled task never reaches onPostExecute.
-            if (mInitTask != null) {
-                mInitTask.cancel(true);
-                mInitTask.progressDialog.dismiss();
-                mInitTask = null;
-            }
+            // Only one load runs at a time. A new call cancels the running one.
+            cancelInitTask();
 
             // A throwaway WebView is created only to read the default browser user agent, which
             // becomes the first part of the custom User-Agent header. This must run on the UI
@@ -112,13 +107,21 @@ public class KBSCommonManager implements Serializable, KBSCommonIntroNoticeModul
      * here, while the host's window still exists.
      */
     public void commonCancel() {
+        cancelInitTask();
+        if (listener != null) {
+            listener = null;
+        }
+    }
+
+    /**
+     * Cancels the running load and closes its loading dialog, since a cancelled task never reaches
+     * onPostExecute.
+     */
+    private void cancelInitTask() {
         if (mInitTask != null) {
             mInitTask.cancel(true);
             mInitTask.progressDialog.dismiss();
             mInitTask = null;
-        }
-        if (listener != null) {
-            listener = null;
         }
     }
 
