@@ -43,15 +43,19 @@ public class MainApp extends Application {
 	}
 
 	public String getPush_device_reg() {
-		return System.getProperty("kbstong.push.url", PUSH_URL) + "/device_reg";
+		return pushUrl("/device_reg");
 	}
 
 	public String getPush_alarm_agree() {
-		return System.getProperty("kbstong.push.url", PUSH_URL) + "/alarm_agree";
+		return pushUrl("/alarm_agree");
 	}
 
 	public String getPush_noti_item_check() {
-		return System.getProperty("kbstong.push.url", PUSH_URL) + "/noti_item_check";
+		return pushUrl("/noti_item_check");
+	}
+
+	private static String pushUrl(String path) {
+		return System.getProperty("kbstong.push.url", PUSH_URL) + path;
 	}
 
 	public static int getActivityStatus() {
